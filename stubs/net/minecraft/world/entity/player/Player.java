@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends Entity {
-    public final Level level;
+    private final Level level;
     public double y;
     public int f_19797_;
     public float health = 20;

@@ -2,5 +2,5 @@
 package net.minecraft.world.damagesource;
 
 public class DamageSources {
-    public DamageSource m_269063_() { return new DamageSource("drown"); }
+    public DamageSource m_269063_() { return new DamageSource(); }
 }

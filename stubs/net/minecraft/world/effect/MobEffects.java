@@ -2,5 +2,5 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect f_19608_ = new MobEffect();
+    public static final Object f_19608_ = new Object();
 }

@@ -15,7 +15,6 @@ public class IEventBus {
             });
     }
 
-    // An event of another type fails the erased listener's cast.
     public <T extends Event> void addListener(Consumer<T> listener) {
         listeners.add(event -> { try { ((Consumer<Event>) listener).accept(event); } catch (ClassCastException e) {} });
     }

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -16,7 +15,7 @@ public class Player extends Entity {
     public int f_19797_;
     public float health = 20;
     public boolean creative, spectator;
-    public final Set<MobEffect> effects = new HashSet<>();
+    public final Set<Object> effects = new HashSet<>();
     public final List<Component> chat = new ArrayList<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final SynchedEntityData data = new SynchedEntityData();
@@ -27,7 +26,7 @@ public class Player extends Entity {
     public double m_20186_() { return y; }
     public boolean m_7500_() { return creative; }
     public boolean m_5833_() { return spectator; }
-    public boolean m_21023_(MobEffect effect) { return effects.contains(effect); }
+    public boolean m_21023_(Object effect) { return effects.contains(effect); }
     public DamageSources m_269291_() { return new DamageSources(); }
     public void m_6469_(DamageSource source, float amount) { health -= amount; }
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }

@@ -17,6 +17,9 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class AirLogicHandler {
 
     public static final EntityDataAccessor<Integer> CUSTOM_AIR =
@@ -25,10 +28,10 @@ public class AirLogicHandler {
             SynchedEntityData.m_135353_(Player.class, EntityDataSerializers.f_135028_);
 
     // Переменная для отслеживания момента, когда комплект впервые собрали
-    private boolean wasSuitComplete = false;
+    private final Map<Player, Boolean> wasSuitComplete = new WeakHashMap<>();
     // Переменная, чтобы не спамить "кислород заканчивается"
-    private boolean lowOxygenWarned = false;
-    private long lastOxygenEmptyMessageTime = 0;
+    private final Map<Player, Boolean> lowOxygenWarned = new WeakHashMap<>();
+    private final Map<Player, Long> lastOxygenEmptyMessageTime = new WeakHashMap<>();
 
     @SubscribeEvent
     public void onEntityJoin(EntityJoinLevelEvent event) {
@@ -92,19 +95,19 @@ public class AirLogicHandler {
         long currentOxygen = getOxygenAmount(chest);
 
         // 1. ЛОГИКА СООБЩЕНИЯ О СКОМПЛЕКТОВАННОСТИ
-        if (currentSuitComplete && !wasSuitComplete && currentOxygen > 0) {
+        if (currentSuitComplete && !wasSuitComplete.getOrDefault(player, false) && currentOxygen > 0) {
             player.m_213846_(Component.m_237113_("§a[✔] Комплект скафандра успешно собран и готов к работе!"));
         }
-        wasSuitComplete = currentSuitComplete;
+        wasSuitComplete.put(player, currentSuitComplete);
 
         // 2. ЛОГИКА НИЗКОГО УРОВНЯ КИСЛОРОДА (Когда <= 100 единиц)
         if (currentSuitComplete && currentOxygen <= 100 && currentOxygen > 0) {
-            if (!lowOxygenWarned) {
+            if (!lowOxygenWarned.getOrDefault(player, false)) {
                 player.m_213846_(Component.m_237113_("§6[!] Внимание: В нагруднике осталось мало кислорода (" + currentOxygen + ")!"));
-                lowOxygenWarned = true;
+                lowOxygenWarned.put(player, true);
             }
         } else if (currentOxygen > 100) {
-            lowOxygenWarned = false;
+            lowOxygenWarned.put(player, false);
         }
 
         // 3. ОБЫЧНЫЕ ПРЕДУПРЕЖДЕНИЯ
@@ -122,12 +125,13 @@ public class AirLogicHandler {
                 // ПРЕДУПРЕЖДЕНИЕ: танк пуст
                 if (!hasConsumed) {
                     long currentTime = player.m_9236_().m_46467_();
-                    if (lastOxygenEmptyMessageTime == 0 || (currentTime - lastOxygenEmptyMessageTime) >= 300) {
+                    long lastTime = lastOxygenEmptyMessageTime.getOrDefault(player, 0L);
+                    if (lastTime == 0 || (currentTime - lastTime) >= 300) {
                         player.m_213846_(Component.m_237113_("§4[!] В нагруднике полностью отсутствует кислород!"));
-                        lastOxygenEmptyMessageTime = currentTime;
+                        lastOxygenEmptyMessageTime.put(player, currentTime);
                     }
                 } else {
-                    lastOxygenEmptyMessageTime = 0; // Сброс при успешном поглощении
+                    lastOxygenEmptyMessageTime.put(player, 0L); // Сброс при успешном поглощении
                 }
                 return hasConsumed;
             }

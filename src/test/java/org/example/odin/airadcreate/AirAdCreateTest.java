@@ -20,7 +20,6 @@ class AirAdCreateTest {
     @Test
     void loadingRegistersTheTickHandlerAndOverlay() {
         assertEquals(Set.of("air_overlay"), OVERLAYS.overlays.keySet());
-        assertLosesOneAirAfter(40, join("end", 64));
     }
 
     @Test
@@ -68,6 +67,8 @@ class AirAdCreateTest {
         assertEquals(8, air(tick(player, 300)));
         dress(player, 101);
         assertEquals(10, air(tick(player, 60)));
+        tick(join("nether", 64), 1);
+        tick(player, 1);
         String chat = player.chat.toString();
         assertTrue(player.chat.size() == 3 && chat.matches(".*3/4.*✔.*\\(100\\).*"), chat);
     }

@@ -40,8 +40,7 @@ public class Example {
             player.m_8061_(slot, new ItemStack(item));
         }
         ListTag fluids = new ListTag();
-        fluids.add(new CompoundTag());
-        fluids.get(0).m_128356_("Amount", oxygen);
+        fluids.add(new CompoundTag().put("Amount", oxygen));
         player.m_6844_(EquipmentSlot.CHEST).m_41751_(new CompoundTag().put("BotariumData", new CompoundTag().put("StoredFluids", fluids)));
     }
 
@@ -67,9 +66,8 @@ public class Example {
         Player player = join(args[0], Double.parseDouble(args[1]));
         if (args.length > 3) dress(player, Long.parseLong(args[3]));
         tick(player, Integer.parseInt(args[2]));
-        List<String> draws = render();
         player.chat.forEach(line -> System.out.println("chat: " + line.text()));
         System.out.println("air " + air(player) + ", health " + player.health);
-        draws.forEach(draw -> System.out.println("bubble at " + draw));
+        render().forEach(draw -> System.out.println("bubble at " + draw));
     }
 }
